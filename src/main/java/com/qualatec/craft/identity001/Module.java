@@ -1,0 +1,6 @@
+package com.qualatec.craft.identity001;
+
+/**
+ * Declares no members.
+ */
+public interface Module {}
