@@ -67,7 +67,7 @@ public abstract class AbstractCommand {
 		return name;
 	}
 
-	public boolean Case(String path, String[] split) {
+	public boolean Case(String path, String... split) {
 		return ChatUtil.match(path, split);
 	}
 

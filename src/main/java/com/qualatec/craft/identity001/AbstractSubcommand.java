@@ -68,7 +68,7 @@ public abstract class AbstractSubcommand {
 		return name;
 	}
 
-	public boolean Case(String path, String[] split) {
+	public boolean Case(String path, String... split) {
 		return ChatUtil.match(path, split);
 	}
 

@@ -2,7 +2,7 @@ package com.qualatec.craft.identity001.listener;
 
 import com.qualatec.craft.identity001.Config;
 import com.qualatec.craft.identity001.ILocation;
-import com.qualatec.craft.identity001.IPlayer;
+import com.qualatec.craft.identity001.AbstractExecuter;
 import com.qualatec.craft.identity001.Item;
 import com.qualatec.craft.identity001.ItemMaker;
 import com.qualatec.craft.identity001.Opening;
@@ -46,7 +46,7 @@ public class InventoryClickListener implements Listener {
 				ItemStack item = event.getCurrentItem();
 				ItemMeta meta = item.getItemMeta();
 				Player player = (Player) event.getWhoClicked();
-				final IPlayer ip = new IPlayer(player);
+				final AbstractExecuter ip = new AbstractExecuter(player);
 
 				// Every configured item is checked, so one click can fire several items.
 				for (String name : new Item(null).getItems()) {

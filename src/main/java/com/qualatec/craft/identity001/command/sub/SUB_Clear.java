@@ -132,7 +132,7 @@ public class SUB_Clear extends AbstractSubcommand {
 		if(Case(variable, "skullowner", "so")) {
 			return "SkullOwner";
 		}
-		if(Case(variable, "keepopen", "ko", "open")) {
+		if(Case(variable, "keepopen", "ko", "open", "keep-open")) {
 			return "KeepOpen";
 		}
 		if(Case(variable, "permission", "perm")) {

@@ -50,7 +50,7 @@ public class SUB_Set extends AbstractSubcommand{
 			return true;
 		}
 		if(Case( args[1] , new String[] {"server", "bcs", "bungeecord", "swith_server","switch-server"})) {
-			runSet( args , "SWITH-SERVER");
+			runSet( args , "SWITCH-SERVER");
 			return true;
 		}
 		if(Case( args[1] , new String[] {"destination", "des", "dest", "loc", "location"})) {
@@ -138,7 +138,7 @@ public class SUB_Set extends AbstractSubcommand{
 			}
 		}
 		if(variable.equalsIgnoreCase(Variable.PERMISSION.getName())) {
-			new Item(args[2]).setSkullOwner(args[3]);
+			new Item(args[2]).setPermission(args[3]);
 		}
 		sendMessage(MessageType.SET_SUCCESS , values);
 		return true; 

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API's Sound (1.8 names), a selection of the sounds of that version.
+package org.bukkit;
+
+public enum Sound {
+	ANVIL_USE, CAT_MEOW, CHEST_CLOSE, CHEST_OPEN, CLICK, DOOR_CLOSE, DOOR_OPEN, ENDERMAN_TELEPORT,
+	EXPLODE, FIREWORK_LAUNCH, ITEM_PICKUP, LEVEL_UP, NOTE_BASS, NOTE_PIANO, NOTE_PLING, ORB_PICKUP,
+	SUCCESSFUL_HIT, VILLAGER_NO, VILLAGER_YES, WOOD_CLICK
+}

@@ -1,0 +1,11 @@
+// Stand-in for CraftBukkit's player of server revision v1_11_R1; see standin.nms.EntityPlayer.
+package org.bukkit.craftbukkit.v1_11_R1.entity;
+
+import org.bukkit.entity.Player;
+
+import standin.nms.EntityPlayer;
+
+public interface CraftPlayer extends Player {
+
+	EntityPlayer getHandle();
+}
