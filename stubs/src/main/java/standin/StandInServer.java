@@ -53,10 +53,12 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.bukkit.plugin.messaging.Messenger;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class StandInServer implements Server {
 
@@ -398,12 +400,12 @@ public class StandInServer implements Server {
 	}
 
 	@Override
-	public StandInPluginManager getPluginManager() {
+	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
 	@Override
-	public StandInScheduler getScheduler() {
+	public BukkitScheduler getScheduler() {
 		return scheduler;
 	}
 

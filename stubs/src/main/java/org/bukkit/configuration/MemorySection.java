@@ -215,40 +215,37 @@ public class MemorySection implements ConfigurationSection {
 	}
 
 	public List<Boolean> getBooleanList(String path) {
-		List<Boolean> list = new ArrayList<>();
-		for (Object value : list(path)) {
-			if (value instanceof Boolean) {
-				list.add((Boolean) value);
-			}
-		}
-		return list;
+		return of(path, Boolean.class);
 	}
 
 	public List<Character> getCharacterList(String path) {
-		List<Character> list = new ArrayList<>();
-		for (Object value : list(path)) {
-			if (value instanceof Character) {
-				list.add((Character) value);
-			} else if (value instanceof String && ((String) value).length() == 1) {
-				list.add(((String) value).charAt(0));
+		List<Character> list = of(path, Character.class);
+		for (String text : of(path, String.class)) {
+			if (text.length() == 1) {
+				list.add(text.charAt(0));
 			}
 		}
 		return list;
 	}
 
+	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public List<Map<?, ?>> getMapList(String path) {
-		List<Map<?, ?>> list = new ArrayList<>();
-		for (Object value : list(path)) {
-			if (value instanceof Map) {
-				list.add((Map<?, ?>) value);
-			}
-		}
-		return list;
+		return (List) of(path, Map.class);
 	}
 
 	private List<?> list(String path) {
 		List<?> list = getList(path);
 		return list == null ? Collections.emptyList() : list;
+	}
+
+	private <T> List<T> of(String path, Class<T> type) {
+		List<T> list = new ArrayList<>();
+		for (Object value : list(path)) {
+			if (type.isInstance(value)) {
+				list.add(type.cast(value));
+			}
+		}
+		return list;
 	}
 
 	private <T> List<T> numbers(String path, Function<Number, T> convert) {
