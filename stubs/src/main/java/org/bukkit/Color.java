@@ -3,16 +3,8 @@ package org.bukkit;
 
 public final class Color {
 
-	public static final Color WHITE = new Color(0xFFFFFF);
+	public static final Color WHITE = new Color();
 
-	private final int rgb;
-
-	private Color(int rgb) {
-		this.rgb = rgb;
-	}
-
-	@Override
-	public String toString() {
-		return "Color:" + Integer.toHexString(rgb);
+	private Color() {
 	}
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Bukkit API's Material (1.8 numeric ids), holding the materials the plug-in, its
-// shipped files, README example and tests use.
+// shipped files and tests use.
 package org.bukkit;
 
 public enum Material {
-	AIR(0), STONE(1), BEDROCK(7), PISTON_BASE(33), WOOL(35), CHEST(54), SIGN_POST(63), WALL_SIGN(68),
+	AIR(0), BEDROCK(7), PISTON_BASE(33), WOOL(35), CHEST(54), SIGN_POST(63), WALL_SIGN(68),
 	JUKEBOX(84), COMMAND(137), DIAMOND(264), GOLD_INGOT(266), SIGN(323), PAPER(339), COMPASS(345),
-	BED(355), ENDER_PEARL(368), SKULL_ITEM(397), NETHER_STAR(399);
+	BED(355), ENDER_PEARL(368), SKULL_ITEM(397);
 
 	private final int id;
 

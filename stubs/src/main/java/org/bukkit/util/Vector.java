@@ -21,9 +21,4 @@ public class Vector {
 	public static Vector getRandom() {
 		return new Vector(RANDOM.nextDouble(), RANDOM.nextDouble(), RANDOM.nextDouble());
 	}
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + z;
-	}
 }
