@@ -1,0 +1,15 @@
+// Stand-in for server revision v1_8_R3's chat component; see standin.nms.ChatComponent.
+package net.minecraft.server.v1_8_R3;
+
+import standin.nms.ChatComponent;
+
+public interface IChatBaseComponent extends ChatComponent {
+
+	class ChatSerializer {
+
+		public static IChatBaseComponent a(String json) {
+			String text = ChatComponent.parse(json);
+			return () -> text;
+		}
+	}
+}
