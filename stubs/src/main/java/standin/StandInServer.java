@@ -174,7 +174,7 @@ public class StandInServer implements Server {
 				plugins.add(plugin);
 				pluginManager.add(plugin);
 				for (Map.Entry<String, Map<String, Object>> entry : plugin.getDescription().getCommands().entrySet()) {
-					PluginCommand command = new PluginCommand(entry.getKey(), plugin);
+					PluginCommand command = new PluginCommand(plugin);
 					commands.put(entry.getKey().toLowerCase(), command);
 					Object aliases = entry.getValue().get("aliases");
 					for (Object alias : aliases instanceof List ? (List<?>) aliases

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API's ChatColor: the '§' colour and format codes.
+// Stand-in for the Bukkit API's ChatColor: the '§' colour and format codes. Translating and stripping
+// codes is handed on to BungeeCord's chat library.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public enum ChatColor {
 	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'),
@@ -9,13 +8,10 @@ public enum ChatColor {
 	LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), MAGIC('k'), BOLD('l'), STRIKETHROUGH('m'),
 	UNDERLINE('n'), ITALIC('o'), RESET('r');
 
-	public static final char COLOR_CHAR = '\u00A7';
-	private static final String CODES = "([0-9a-fk-or])";
-
 	private final String text;
 
 	ChatColor(char code) {
-		this.text = String.valueOf(COLOR_CHAR) + code;
+		this.text = "\u00A7" + code;
 	}
 
 	@Override
@@ -24,12 +20,10 @@ public enum ChatColor {
 	}
 
 	public static String stripColor(String input) {
-		return input == null ? null : input.replaceAll("(?i)" + COLOR_CHAR + CODES, "");
+		return net.md_5.bungee.api.ChatColor.stripColor(input);
 	}
 
-	/** Turns each altColorChar followed by a code into '§' and that code. */
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
-		return textToTranslate.replaceAll("(?i)" + Pattern.quote(String.valueOf(altColorChar)) + CODES,
-				COLOR_CHAR + "$1");
+		return net.md_5.bungee.api.ChatColor.translateAlternateColorCodes(altColorChar, textToTranslate);
 	}
 }

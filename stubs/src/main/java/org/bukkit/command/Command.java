@@ -2,14 +2,4 @@
 package org.bukkit.command;
 
 public class Command {
-
-	private final String name;
-
-	protected Command(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

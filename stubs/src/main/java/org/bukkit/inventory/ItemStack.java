@@ -42,10 +42,6 @@ public class ItemStack {
 		this.type = type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
 	public void setAmount(int amount) {
 		this.amount = amount;
 	}
