@@ -118,6 +118,7 @@ class BranchesTest {
 		assertTrue(refused.contains("[Alex] [SuperMenu] You do not have permission to do that."));
 		assertTrue(refused.contains("[Alex] closes the inventory"));
 		assertFalse(refused.contains("Welcome"));
+		assertFalse(refused.contains("[Alex] takes"));
 		String allowed = s.run("sm open Steve", "click Steve 1");
 		assertTrue(allowed.contains("[Steve] Welcome"));
 		assertTrue(allowed.contains("You have to enable the bungee cord system."));

@@ -59,8 +59,8 @@ public class InventoryClickListener implements Listener {
 						continue;
 					} else {
 						// With a permission set, a denied player gets a message and the menu
-						// closes. The return skips all later items and leaves the event
-						// uncancelled.
+						// closes. The return skips all later items; the event is cancelled so
+						// the item stays in the menu.
 						if (it.hasPermission()) {
 							if (player.hasPermission(it.getPermission())) {
 									if (it.hasCommands()) {
@@ -127,6 +127,7 @@ public class InventoryClickListener implements Listener {
 										ip.getMessage("errors.no-permission"),
 										values);
 								player.closeInventory();
+								event.setCancelled(true);
 								return;
 							}
 						} else {
