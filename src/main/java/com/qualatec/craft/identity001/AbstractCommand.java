@@ -93,7 +93,7 @@ public abstract class AbstractCommand {
 	 */
 	public boolean isAuthorized() {
 		if (sender.hasPermission(permission)
-				|| sender.hasPermission("supermenu.comamnd.*")) {
+				|| sender.hasPermission("supermenu.command.*")) {
 			return true;
 		}
 		return false;

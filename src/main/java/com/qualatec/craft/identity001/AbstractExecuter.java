@@ -8,6 +8,7 @@ import com.qualatec.craft.identity001.util.ChatUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.bukkit.command.CommandSender;
@@ -47,7 +48,7 @@ public class AbstractExecuter {
 			if (!message.equalsIgnoreCase("")) {
 				for (String key : values.keySet()) {
 					message = message.replaceAll(Pattern.quote("{" + key + "}"),
-							values.get(key));
+							Matcher.quoteReplacement(values.get(key)));
 				}
 				sendMessage(Replacements.addValues(message));
 			}
@@ -73,7 +74,7 @@ public class AbstractExecuter {
 			if (!message.equalsIgnoreCase("")) {
 				for (String key : values.keySet()) {
 					message = message.replaceAll(Pattern.quote("{" + key + "}"),
-							values.get(key));
+							Matcher.quoteReplacement(values.get(key)));
 				}
 				message = message.replaceAll(Pattern.quote("{NAME}"),
 						sender.getName());

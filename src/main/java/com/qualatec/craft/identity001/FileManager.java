@@ -48,7 +48,7 @@ public class FileManager {
 		loadSpecial(path);
 		File file = new File(SuperMenu.getInstance().getDataFolder(), String.valueOf(path));
 		if (!file.exists()) {
-			file.mkdir();
+			file.getParentFile().mkdirs();
 		}
 		FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 		return config;

@@ -9,12 +9,12 @@ import java.util.Set;
 import net.md_5.bungee.api.ChatColor;
 
 /**
- * All state is held in static fields, so the most recently constructed Item sets the key and file
- * that every instance reads and writes.
+ * Each Item keeps its own key; the other state is held in static fields, so the most recently
+ * constructed Item sets the file that every instance reads and writes.
  */
 public class Item {
 
-	private static String item;
+	private String item;
 	private static int type;
 	private static int data;
 	private static String permission;
@@ -190,8 +190,8 @@ public class Item {
 	}
 
 	public boolean hasCommands() {
-		if(yml.getDeafults().getStringList(
-				item + "." + Variable.COMMANDS.getName()) != null){
+		if(!yml.getDeafults().getStringList(
+				item + "." + Variable.COMMANDS.getName()).isEmpty()){
 			return true;
 		}
 		return false;	
@@ -213,8 +213,8 @@ public class Item {
 	}
 	
 	public boolean hasMessages() {
-		if(yml.getDeafults().getStringList(
-				item + "." + Variable.MESSAGES.getName()) != null){
+		if(!yml.getDeafults().getStringList(
+				item + "." + Variable.MESSAGES.getName()).isEmpty()){
 			return true;
 		}
 		return false;	

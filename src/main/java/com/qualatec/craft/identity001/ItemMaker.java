@@ -84,9 +84,8 @@ public class ItemMaker {
 		istack.setDurability((short) 3);
 		String skullowner = item.getSkullOwner();
 		if(item.hasDisplayname()){
-			// This replaces the name set above; the final name is formatted but not passed through
-			// Replacements.
-			skullmeta.setDisplayName(ChatUtil.format(item.getDisplayname()));
+			// This replaces the name set above with the same name, formatted after Replacements.
+			skullmeta.setDisplayName(ChatUtil.format(Replacements.Replace(item.getDisplayname(), p)));
 		}
 
 		// Both %player% and %name% become the viewing player's name.

@@ -5,26 +5,26 @@ import org.bukkit.Bukkit;
 public class VersionManager {
 	
 	/**
-	 * Checks if the present version is 1.8, 1.9 or 1.10
+	 * Checks if the present version is 1.8, 1.9, 1.10 or 1.11
 	 */
 	public static boolean isHigherThan1_8() {
-		if(is1_8Version() || is1_9Version() || is1_10Version()) {
+		if(is1_8Version() || is1_9Version() || is1_10Version() || is1_11_R1Version()) {
 			return true;
 		}
 		return false;
 	}
 	/**
-	 * Checks if the present version is 1.9 or 1.10
+	 * Checks if the present version is 1.9, 1.10 or 1.11
 	 */
 	public static boolean isHigherThan1_9() {
-		if(is1_9Version() || is1_10Version()) return true;
+		if(is1_9Version() || is1_10Version() || is1_11_R1Version()) return true;
 		return false;
 	}
 	/**
-	 * Checks if the present version is 1.10
+	 * Checks if the present version is 1.10 or 1.11
 	 */
 	public static boolean isHigherThan1_10() {
-		if(is1_10Version()) return true;
+		if(is1_10Version() || is1_11_R1Version()) return true;
 		return false;
 	}
 	/**

@@ -107,6 +107,10 @@ class BranchesTest {
 		assertEquals(List.of(ChatColor.GREEN + "b"), item.list(false, true));
 		assertEquals(List.of(ChatColor.RED + "a"), item.list(true, false));
 		assertEquals(List.of(), item.list(false, false));
+		Item a = new Item("a");
+		a.list(true, true);
+		a.setSlot(5);
+		assertEquals(5, s.yaml("data.yml").getInt("a.SLOT"));
 	}
 
 	@Test
@@ -149,6 +153,9 @@ class BranchesTest {
 		assertTrue(s.run("sm location title nowhere head Hi").contains("That location does not exist."));
 		assertTrue(s.run("sm location title spawn side Hi").contains("must be head or foot"));
 		assertTrue(s.run("sm location tp spawn").contains("Please give a player name."));
+		String nowhere = s.run("sm location tp nowhere Steve");
+		assertTrue(nowhere.contains("That location does not exist."));
+		assertFalse(nowhere.contains("teleported"));
 	}
 
 	@Test

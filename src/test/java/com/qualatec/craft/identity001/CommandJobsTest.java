@@ -35,6 +35,7 @@ class CommandJobsTest {
 		assertEquals("35:0", s.yaml("data.yml").getString("shop.ID"));
 		assertFalse(s.yaml("data.yml").getBoolean("shop.ENABLED", true));
 		assertTrue(s.run("sm create shop").contains("An item with that name already exists."));
+		assertTrue(s.run("sm create pri$e").contains("Item pri$e has been created."));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.qualatec.craft.identity001.command.GenericCommand;
 import com.qualatec.craft.identity001.command.sub.SUB_Create;
 import com.qualatec.craft.identity001.command.sub.SUB_Delete;
+import com.qualatec.craft.identity001.command.sub.SUB_Playsound;
 import com.qualatec.craft.identity001.configuration.yml.YamlConfigurationSafety;
 import com.qualatec.craft.identity001.storage.enums.ClickType;
 import com.qualatec.craft.identity001.util.ChatUtil;
@@ -57,6 +58,7 @@ class RulesTest {
 		assertTrue(new GenericCommand(holding("supermenu.command")).isAuthorized());
 		assertFalse(new GenericCommand(holding("supermenu.command.create")).isAuthorized());
 		assertTrue(new GenericCommand(holding("supermenu.command.open")).hasPermission("open"));
+		assertTrue(new SUB_Playsound(holding("supermenu.command.playsound")).isAuthorized());
 		ConsoleCommandSender console = (ConsoleCommandSender) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] { ConsoleCommandSender.class }, (proxy, method, args) -> method.getName().equals("hasPermission") ? false : null);
 		assertTrue(new SUB_Create(console).hasPermission("x"));
@@ -119,7 +121,7 @@ class RulesTest {
 		assertTrue(VersionManager.isHigherThan1_10());
 		runningVersion("1.11-R0.1-SNAPSHOT");
 		assertTrue(VersionManager.is1_11_R1Version());
-		assertFalse(VersionManager.isHigherThan1_8());
+		assertTrue(VersionManager.isHigherThan1_8());
 	}
 
 	@Test

@@ -51,13 +51,14 @@ class ServerJobsTest {
 	void openBuildsTheMenuForTheViewer() throws Exception {
 		TestServer s = new TestServer(folder);
 		s.run("join Steve op", "sm create shop", "sm set id shop 397:3", "sm set slot shop 13", "sm set amount shop 2",
-				"sm set glow shop true", "sm set skullowner shop %player%", "sm add lore shop Hi %player%", "sm enable shop",
+				"sm set glow shop true", "sm set skullowner shop %player%", "sm set name shop Shop of %player%",
+				"sm add lore shop Hi %player%", "sm enable shop",
 				"sm create plain", "sm set slot plain 2", "sm set amount plain 3", "sm enable plain", "sm create off",
 				"sm set slot off 5", "sm create noslot", "sm enable noslot");
 		String opened = s.run("sm open Steve", "look Steve");
 		assertTrue(opened.contains("[Steve] sound: CHEST_OPEN"));
 		assertTrue(opened.contains("[Steve] opens \"Super Menu\" (27 slots)"));
-		assertTrue(opened.contains("  slot 13: SKULL_ITEM:3 x2 enchants={ARROW_DAMAGE=1} name=shop lore=[Hi Steve]"
+		assertTrue(opened.contains("  slot 13: SKULL_ITEM:3 x2 enchants={ARROW_DAMAGE=1} name=Shop of Steve lore=[Hi Steve]"
 				+ " flags=[HIDE_ENCHANTS] owner=Steve\n"));
 		assertTrue(opened.contains("  slot 2: WOOL x3 name=plain\n"));
 		assertFalse(opened.contains("slot 5:"));

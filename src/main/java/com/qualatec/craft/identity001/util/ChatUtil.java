@@ -7,6 +7,7 @@ import com.qualatec.craft.identity001.storage.Replacements;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.clip.placeholderapi.PlaceholderAPI;
@@ -31,7 +32,7 @@ public class ChatUtil implements Listener {
             for (String key : values.keySet()) {
                // Pattern.quote makes the braces match literally, so "{name}" is replaced as plain
                // text rather than read as a regex quantifier.
-               message = message.replaceAll(Pattern.quote("{" + key + "}"), values.get(key));
+               message = message.replaceAll(Pattern.quote("{" + key + "}"), Matcher.quoteReplacement(values.get(key)));
             }
             // Keys are substituted before formatting, so color codes inside the values are
             // translated too.

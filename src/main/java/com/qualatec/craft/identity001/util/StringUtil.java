@@ -26,6 +26,7 @@ public class StringUtil {
    }
    
    public static ArrayList<String> createArrayList(Set<String> set) {
+      ArrayList<String> list = new ArrayList<>();
       for (String value : set) {
          list.add(value);
       }

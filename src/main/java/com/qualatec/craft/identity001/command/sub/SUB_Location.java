@@ -158,8 +158,13 @@ public class SUB_Location extends AbstractSubcommand {
 
       values.put("0", args[3]);
       values.put("1", args[2]);
+      loc = new ILocation(args[2], Assets.getPlayer(args[3]));
+      if (!loc.exists()) {
+        this.sendMessage(MessageType.UNKNOWN_LOCATION, values);
+        return true;
+      }
       // The teleport runs before LOCATION_TP_OTHER is sent.
-      new ILocation(args[2], Assets.getPlayer(args[3])).teleport();
+      loc.teleport();
 
       this.sendMessage(MessageType.LOCATION_TP_OTHER, values);
       return true;

@@ -16,11 +16,11 @@ import org.bukkit.entity.Player;
  */
 public class SUB_Playsound extends AbstractSubcommand {
 
-  public final static String NAME = "open";
-  public final static String DESCRIPTION = "Open the menu, Also open the menu for other.";
-  public final static String PERMISSION = "command.open";
-  public final static String USAGE = "/sm open [player] ";
-  public final static String[] SHORTCUT = new String[] { "menu" };
+  public final static String NAME = "playsound";
+  public final static String DESCRIPTION = "Play a sound, Also play a sound for other.";
+  public final static String PERMISSION = "command.playsound";
+  public final static String USAGE = "/sm playsound <sound> [player] ";
+  public final static String[] SHORTCUT = new String[] { "ps", "play" };
 
   public SUB_Playsound(final CommandSender sender) {
     super(sender, NAME, DESCRIPTION, PERMISSION, SHORTCUT, USAGE);

@@ -103,11 +103,16 @@ public class SUB_Set extends AbstractSubcommand{
 		if(variable.equalsIgnoreCase(Variable.NAME.getName())) {
 			new Item(args[2]).setDisplayname(ChatUtil.Args(3, args));
 		}
-		if(variable.equalsIgnoreCase(Variable.SLOT.getName())) {
-			new Item(args[2]).setSlot(Integer.parseInt(args[3]));
-		}
-		if(variable.equalsIgnoreCase(Variable.AMOUNT.getName())) {
-			new Item(args[2]).setAmount(Integer.parseInt(args[3]));
+		try {
+			if(variable.equalsIgnoreCase(Variable.SLOT.getName())) {
+				new Item(args[2]).setSlot(Integer.parseInt(args[3]));
+			}
+			if(variable.equalsIgnoreCase(Variable.AMOUNT.getName())) {
+				new Item(args[2]).setAmount(Integer.parseInt(args[3]));
+			}
+		} catch (NumberFormatException ex) {
+			sendMessage(MessageType.NO_VALUE , values);
+			return true;
 		}
 		if(variable.equalsIgnoreCase(Variable.SOUND.getName())) {
 			new Item(args[2]).setSound(args[3]);
