@@ -91,7 +91,7 @@ class BranchesTest {
 		InventoryClickEvent unnamed = click(menu, 3, ClickType.LEFT, new ItemStack(Material.PAPER));
 		assertFalse(manager.create("&8Menu", 27, unnamed));
 		assertTrue(unnamed.isCancelled());
-		assertTrue(manager.create("&8Menu", 27, click(other, 27, ClickType.LEFT, named)));
+		assertFalse(manager.create("&8Menu", 27, click(other, 27, ClickType.LEFT, named)));
 		assertFalse(manager.create("&8Menu", 27, click(other, 3, ClickType.LEFT, named)));
 		for (ClickType type : ClickType.values()) {
 			assertEquals(type != ClickType.MIDDLE, manager.isAll(click(menu, 3, type, named)), type.name());

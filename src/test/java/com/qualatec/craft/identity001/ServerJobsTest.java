@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -22,7 +23,10 @@ import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.permission.Permission;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -88,6 +92,14 @@ class ServerJobsTest {
 	void menuItem() throws Exception {
 		TestServer s = new TestServer(folder);
 		s.run("join Steve");
+		ItemStack plain = new ItemStack(Material.COMPASS);
+		ItemMeta meta = plain.getItemMeta();
+		meta.setLore(List.of("no name"));
+		plain.setItemMeta(meta);
+		s.player("Steve").getInventory().setItem(0, plain);
+		s.player("Steve").getInventory().setItem(1, plain);
+		assertFalse(s.run("click Steve 1").contains("Error 404"));
+		assertFalse(s.run("drop Steve").contains("Could not pass event"));
 		assertTrue(s.run("click Steve 4").contains("[Steve] opens \"Super Menu\""));
 		assertTrue(s.run("hold Steve 4", "use Steve right").contains("[Steve] opens \"Super Menu\""));
 		assertFalse(s.run("use Steve left").contains("opens"));
@@ -95,6 +107,7 @@ class ServerJobsTest {
 		assertTrue(s.run("gamemode Steve creative", "drop Steve").contains("[Steve] drops COMPASS"));
 		s.run("sm give Steve", "chat Steve /reload");
 		assertNull(s.player("Steve").getInventory().getItem(4));
+		assertFalse(s.run("chat Steve /reload").contains("Could not pass event"));
 	}
 
 	@Test

@@ -54,7 +54,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getBooleanList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -62,7 +62,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getByteList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -70,7 +70,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getCharacterList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -78,7 +78,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getColor(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return Color.WHITE;
 	}
 
@@ -86,7 +86,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path, color) != null) {
 			return fileConfiguration.getColor(path, color);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return Color.WHITE;
 	}
 
@@ -126,7 +126,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getDoubleList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -134,7 +134,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getFloatList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -150,7 +150,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path, def) != null) {
 			return fileConfiguration.getInt(path, def);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return 0;
 	}
 
@@ -158,7 +158,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getIntegerList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -166,7 +166,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getItemStack(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return ItemFactory.create(7, 0, 0);
 	}
 
@@ -174,7 +174,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path, def) != null) {
 			return fileConfiguration.getItemStack(path, def);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return ItemFactory.create(7, 0, 0);
 	}
 
@@ -206,7 +206,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getLong(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return 0;
 	}
 
@@ -214,7 +214,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getLongList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -222,7 +222,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getMapList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -234,7 +234,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getShortList(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return new ArrayList<>();
 	}
 
@@ -262,7 +262,7 @@ public class FileConfigurationSafety {
 		if (fileConfiguration.get(path) != null) {
 			return fileConfiguration.getVector(path);
 		}
-		new LoggerManager().info(errorMessage);
+		new LoggerManager().info(errorMessage.replace("{1}", path));
 		return Vector.getRandom();
 	}
 

@@ -189,7 +189,7 @@ public class InventoryClickListener implements Listener {
 				}
 			}
 			// Inside the viewing GUI, the click is cancelled when isAll reports true.
-			if(manager.create("[SM] Viewing GUI", 6, event)){
+			if(manager.create("[SM] Viewing GUI", 9*6, event)){
 				if(manager.isAll(event)){
 					event.setCancelled(true);
 					return;

@@ -107,9 +107,8 @@ public class PlayerInteractListener implements Listener {
 	
 	private static boolean isItem(String displayname, Material type, ItemStack item){
 		if (item.getType() == type
-				&& item.getItemMeta().getDisplayName()
-						.equalsIgnoreCase(ChatUtil
-								.format(displayname))) {
+				&& ChatUtil.format(displayname)
+						.equalsIgnoreCase(item.getItemMeta().getDisplayName())) {
 			return true;
 		}
 		return false;

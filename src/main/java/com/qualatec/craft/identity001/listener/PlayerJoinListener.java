@@ -41,26 +41,25 @@ public class PlayerJoinListener implements Listener {
 					inv.setItem(Config.getInt("menu-item.slot"),
 							ItemMaker.getMenuItem(event.getPlayer()));
 				}
-			} else {
-				// The update notice reaches operators only when give-on-join is off.
-				if (event.getPlayer().isOp()) {
-					if (Config.getBoolean("check-for-update") == true) {
-						if (UpdateChecker.update) {
-							// A failure while building the notice is ignored, so the join itself
-							// is unaffected.
-							try {
-								p.sendMessage(ChatColor.GREEN
-										+ "[SuperMenu] " + ChatColor.YELLOW
-										+ "A update is available for SuperMenu!");
-								p.sendMessage(ChatColor.GREEN
-										+ "[SuperMenu] "
-										+ ChatColor.YELLOW
-										+ "The latest version is "
-										+ uc.getUpdatedVersion("29766")
-										+ ". You are running version "
-										+ uc.getVersion());
-							} catch (Exception e) {
-							}
+			}
+			// The update notice reaches every operator who joins.
+			if (event.getPlayer().isOp()) {
+				if (Config.getBoolean("check-for-update") == true) {
+					if (UpdateChecker.update) {
+						// A failure while building the notice is ignored, so the join itself
+						// is unaffected.
+						try {
+							p.sendMessage(ChatColor.GREEN
+									+ "[SuperMenu] " + ChatColor.YELLOW
+									+ "A update is available for SuperMenu!");
+							p.sendMessage(ChatColor.GREEN
+									+ "[SuperMenu] "
+									+ ChatColor.YELLOW
+									+ "The latest version is "
+									+ uc.getUpdatedVersion("29766")
+									+ ". You are running version "
+									+ uc.getVersion());
+						} catch (Exception e) {
 						}
 					}
 				}

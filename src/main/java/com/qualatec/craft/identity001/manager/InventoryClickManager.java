@@ -16,9 +16,9 @@ public class InventoryClickManager
 			shift_right = ClickType.SHIFT_RIGHT, unknown = ClickType.UNKNOWN, window_left = ClickType.WINDOW_BORDER_LEFT, window_right = ClickType.WINDOW_BORDER_RIGHT;
 
 	public boolean create(String title, int rows, InventoryClickEvent e) {
-		// Matches on the colour-formatted title, or on the raw slot being equal to rows. rows is
-		// compared as a slot index, not multiplied by 9.
-		if(e.getInventory().getName().equalsIgnoreCase(ChatUtil.format(title)) || e.getRawSlot() == rows)
+		// Matches on the colour-formatted title and on the inventory's size. rows is compared as a
+		// slot count, so callers pass rows multiplied by 9.
+		if(e.getInventory().getName().equalsIgnoreCase(ChatUtil.format(title)) && e.getInventory().getSize() == rows)
 		{
 			if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR)
 			{

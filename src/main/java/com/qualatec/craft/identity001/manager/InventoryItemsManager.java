@@ -14,12 +14,12 @@ public class InventoryItemsManager {
     	
     	// Only the current item's meta is checked. Names compare case-insensitively, and the
     	// material must also match.
-    	if(!currentItem.hasItemMeta())
+    	if(currentItem == null || !currentItem.hasItemMeta())
     	{
     		return false;
     	}
     	
-        if (currentItem.getItemMeta().getDisplayName().equalsIgnoreCase(equalto.getItemMeta().getDisplayName())) {
+        if (equalto.getItemMeta().getDisplayName().equalsIgnoreCase(currentItem.getItemMeta().getDisplayName())) {
             if (currentItem.getType() == equalto.getType()) {
                 return true;
             }

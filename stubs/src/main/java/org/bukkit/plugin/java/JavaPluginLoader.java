@@ -51,7 +51,7 @@ public final class JavaPluginLoader implements PluginLoader {
 		} catch (Throwable ex) {
 			server.getLogger().log(Level.SEVERE, "Error occurred while enabling " + plugin.getName(), ex);
 		}
-		server.getPluginManager().callEvent(new PluginEnableEvent());
+		server.getPluginManager().callEvent(new PluginEnableEvent(plugin));
 	}
 
 	@Override

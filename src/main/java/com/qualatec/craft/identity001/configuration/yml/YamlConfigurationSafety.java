@@ -1,5 +1,7 @@
 package com.qualatec.craft.identity001.configuration.yml;
 
+import com.qualatec.craft.identity001.log.LoggerManager;
+
 import java.io.File;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -29,7 +31,7 @@ public class YamlConfigurationSafety {
 		try{
 			yml.save(file);
 		}catch(Exception e){
-			return;
+			new LoggerManager().warn("Faild to save " + file.getName() + " file.");
 		}
 	}
 	

@@ -25,12 +25,13 @@ public class PluginEnableListener implements Listener {
 	}
 
 	/**
-	 * PluginEnableEvent fires once for every plugin that enables, not only this one, so these
-	 * lines print once per enabled plugin.
+	 * PluginEnableEvent fires once for every plugin that enables, so only this plugin's own event
+	 * prints these lines.
 	 */
 	@EventHandler
 	public void onEnable(PluginEnableEvent e)
 	{
+		if (e.getPlugin() != plugin) return;
 		// Any exception from the counts or the language lookup is printed here and does not reach
 		// the event bus.
 		try

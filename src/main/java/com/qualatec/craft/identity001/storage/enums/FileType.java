@@ -32,6 +32,6 @@ public enum FileType{
 	
 	@Override
 	public String toString(){
-		return this.toString();
+		return this.getName();
 	}
 }

@@ -20,6 +20,6 @@ public enum InventoryRowsType {
 	
 	@Override
 	public String toString(){
-		return this.toString();
+		return this.getName();
 	}
 }

@@ -121,7 +121,7 @@ public enum MessageType {
 	
 	@Override
 	public String toString(){
-		return this.toString();
+		return this.getMessage();
 	}
 
 }

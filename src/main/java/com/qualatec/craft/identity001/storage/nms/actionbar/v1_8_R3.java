@@ -17,7 +17,7 @@ public class v1_8_R3 {
 		// other revision the call logs a warning and sends nothing.
 		if (VersionManager.is1_8_R3Version()) {
 			CraftPlayer p = (CraftPlayer) player;
-			IChatBaseComponent cbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatUtil.format(message)+"\"}");
+			IChatBaseComponent cbc = IChatBaseComponent.ChatSerializer.a("{\"text\": \"" + ChatUtil.format(message).replace("\\", "\\\\").replace("\"", "\\\"")+"\"}");
 			// Position byte 2 shows the text in the action bar above the hotbar rather than in
 			// chat.
 			PacketPlayOutChat ppoc = new PacketPlayOutChat(cbc, (byte) 2);
