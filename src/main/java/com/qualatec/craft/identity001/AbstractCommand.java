@@ -93,7 +93,7 @@ public abstract class AbstractCommand {
 	 */
 	public boolean isAuthorized() {
 		if (sender.hasPermission(permission)
-				|| sender.hasPermission("supermenu.command.*")) {
+				|| sender.hasPermission("supermenu.comamnd.*")) {
 			return true;
 		}
 		return false;
