@@ -93,7 +93,7 @@ public class FileManager {
 				SuperMenu.getInstance().saveResource(path, false);
 			} catch (Exception e) {
 				e.printStackTrace();
-				SuperMenu.getLoggerr().warning("Cannot save " + path + " to disk!");
+				SuperMenu.getPluginLogger().warning("Cannot save " + path + " to disk!");
 				return null;
 			}
 		}

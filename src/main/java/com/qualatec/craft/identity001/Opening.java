@@ -9,7 +9,7 @@ import org.bukkit.inventory.Inventory;
 
 public class Opening {
 
-	public static void getPlayer(Player p) {
+	public static void openMenu(Player p) {
 		if (!FileManager.getFile("data.yml").exists()) {
 			FileManager.saveFile("data.yml");
 		}

@@ -60,7 +60,7 @@ public class SuperMenu extends JavaPlugin implements Listener {
 	public static SuperMenu getInstance() {
 		return instance;
 	}
-	public static Logger getLoggerr() {
+	public static Logger getPluginLogger() {
 		return logger;
 	}
 	public static PluginDescriptionFile getPluginDescription() {

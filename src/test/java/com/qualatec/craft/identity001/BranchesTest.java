@@ -86,13 +86,13 @@ class BranchesTest {
 		meta.setDisplayName("x");
 		named.setItemMeta(meta);
 		InventoryClickManager manager = new InventoryClickManager();
-		assertTrue(manager.create("&8Menu", 27, click(menu, 3, ClickType.LEFT, named)));
-		assertFalse(manager.create("&8Menu", 27, click(menu, 3, ClickType.LEFT, new ItemStack(Material.AIR))));
+		assertTrue(manager.isMenuClick("&8Menu", 27, click(menu, 3, ClickType.LEFT, named)));
+		assertFalse(manager.isMenuClick("&8Menu", 27, click(menu, 3, ClickType.LEFT, new ItemStack(Material.AIR))));
 		InventoryClickEvent unnamed = click(menu, 3, ClickType.LEFT, new ItemStack(Material.PAPER));
-		assertFalse(manager.create("&8Menu", 27, unnamed));
+		assertFalse(manager.isMenuClick("&8Menu", 27, unnamed));
 		assertTrue(unnamed.isCancelled());
-		assertFalse(manager.create("&8Menu", 27, click(other, 27, ClickType.LEFT, named)));
-		assertFalse(manager.create("&8Menu", 27, click(other, 3, ClickType.LEFT, named)));
+		assertFalse(manager.isMenuClick("&8Menu", 27, click(other, 27, ClickType.LEFT, named)));
+		assertFalse(manager.isMenuClick("&8Menu", 27, click(other, 3, ClickType.LEFT, named)));
 		for (ClickType type : ClickType.values()) {
 			assertEquals(type != ClickType.MIDDLE, manager.isAll(click(menu, 3, type, named)), type.name());
 		}

@@ -41,12 +41,12 @@ public class InventoryClickListener implements Listener {
 		InventoryClickManager manager = new InventoryClickManager();
 		try {
 			// Rows are converted to slots, e.g. 3 rows gives 27 slots.
-			if (manager.create(Config.getString("menu-settings.name"), Config
+			if (manager.isMenuClick(Config.getString("menu-settings.name"), Config
 					.getInt("menu-settings.rows") * 9, event)) {
 				ItemStack item = event.getCurrentItem();
 				ItemMeta meta = item.getItemMeta();
 				Player player = (Player) event.getWhoClicked();
-				final AbstractExecuter ip = new AbstractExecuter(player);
+				final AbstractExecuter executer = new AbstractExecuter(player);
 
 				// Every configured item is checked, so one click can fire several items.
 				for (String name : new Item(null).getItems()) {
@@ -78,8 +78,8 @@ public class InventoryClickListener implements Listener {
 										player.playSound(player.getLocation(), Sound.valueOf(sound), 1, 1);
 									} catch (Exception e) {
 										// Sound name is invalid
-										ip.sendParsedMessage(
-												ip.getMessage("errors.invaild-sound"),
+										executer.sendParsedMessage(
+												executer.getMessage("errors.invaild-sound"),
 												values);
 									}
 								}
@@ -123,8 +123,8 @@ public class InventoryClickListener implements Listener {
 								// menu.
 								event.setCancelled(true);
 							} else {
-								ip.sendParsedMessage(
-										ip.getMessage("errors.no-permission"),
+								executer.sendParsedMessage(
+										executer.getMessage("errors.no-permission"),
 										values);
 								player.closeInventory();
 								event.setCancelled(true);
@@ -145,8 +145,8 @@ public class InventoryClickListener implements Listener {
 											Sound.valueOf(sound), 1, 1);
 								} catch (Exception e) {
 									// Sound name is invalid
-									ip.sendParsedMessage(
-											ip.getMessage("errors.invaild-sound"),
+									executer.sendParsedMessage(
+											executer.getMessage("errors.invaild-sound"),
 											values);
 								}
 							}
@@ -189,7 +189,7 @@ public class InventoryClickListener implements Listener {
 				}
 			}
 			// Inside the viewing GUI, the click is cancelled when isAll reports true.
-			if(manager.create("[SM] Viewing GUI", 9*6, event)){
+			if(manager.isMenuClick("[SM] Viewing GUI", 9*6, event)){
 				if(manager.isAll(event)){
 					event.setCancelled(true);
 					return;
@@ -202,7 +202,7 @@ public class InventoryClickListener implements Listener {
 					return;
 				} else {
 					if(Config.getBoolean("menu-settings.click-on-item")){
-						Opening.getPlayer((Player) event.getWhoClicked());
+						Opening.openMenu((Player) event.getWhoClicked());
 					}
 					// Cancels only when BypassType.isPlayer and isAll both hold.
 					if(BypassType.isPlayer((Player) event.getWhoClicked())){

@@ -37,7 +37,7 @@ public class PlayerCommandPreprocessListener implements Listener {
 			if(!event.getMessage().equalsIgnoreCase("/" + Config.getString("menu-settings.command"))){
 				return;
 			}
-			Opening.getPlayer(event.getPlayer());
+			Opening.openMenu(event.getPlayer());
 			// Cancelling keeps the server from dispatching it as a normal command.
 			event.setCancelled(true);
 		} catch (Exception e) {

@@ -71,7 +71,7 @@ public class PlayerInteractListener implements Listener {
 			if(!sign.getLine(3).equalsIgnoreCase(ChatUtil.format(Config.getString("sign-settings.lines.4")))){
 				return;
 			}
-			Opening.getPlayer(p);
+			Opening.openMenu(p);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Bukkit.getConsoleSender().sendMessage(
@@ -92,7 +92,7 @@ public class PlayerInteractListener implements Listener {
 			}
 			// The configured action opens the menu and cancels the interaction.
 			if(isAction(Config.getString("menu-item.click-action"), displayname, type, item, event.getAction())){
-				Opening.getPlayer(p);
+				Opening.openMenu(p);
 				event.setCancelled(true);
 				return;
 			}

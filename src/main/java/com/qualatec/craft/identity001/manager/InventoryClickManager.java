@@ -11,14 +11,14 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  */
 public class InventoryClickManager
 {
-	private ClickType control_drop = ClickType.CONTROL_DROP, gamemode = ClickType.CREATIVE, clicks = ClickType.DOUBLE_CLICK,
+	private ClickType control_drop = ClickType.CONTROL_DROP, creative = ClickType.CREATIVE, double_click = ClickType.DOUBLE_CLICK,
 			drop = ClickType.DROP, left = ClickType.LEFT, middle = ClickType.MIDDLE, number = ClickType.NUMBER_KEY, right = ClickType.RIGHT, shift_left = ClickType.SHIFT_LEFT,
 			shift_right = ClickType.SHIFT_RIGHT, unknown = ClickType.UNKNOWN, window_left = ClickType.WINDOW_BORDER_LEFT, window_right = ClickType.WINDOW_BORDER_RIGHT;
 
-	public boolean create(String title, int rows, InventoryClickEvent e) {
-		// Matches on the colour-formatted title and on the inventory's size. rows is compared as a
-		// slot count, so callers pass rows multiplied by 9.
-		if(e.getInventory().getName().equalsIgnoreCase(ChatUtil.format(title)) && e.getInventory().getSize() == rows)
+	public boolean isMenuClick(String title, int size, InventoryClickEvent e) {
+		// Matches on the colour-formatted title and on the inventory's size. size is a slot count,
+		// so callers pass rows multiplied by 9.
+		if(e.getInventory().getName().equalsIgnoreCase(ChatUtil.format(title)) && e.getInventory().getSize() == size)
 		{
 			if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR)
 			{
@@ -86,7 +86,7 @@ public class InventoryClickManager
 
 	public boolean isGamemode(InventoryClickEvent e)
 	{
-		return isClick(e, gamemode);
+		return isClick(e, creative);
 	}
 
 	public boolean isUnknown(InventoryClickEvent e)
@@ -121,7 +121,7 @@ public class InventoryClickManager
 
 	public boolean isClicks(InventoryClickEvent e)
 	{
-		if (isClick(e, right) || isClick(e, left) || isClick(e, clicks))
+		if (isClick(e, right) || isClick(e, left) || isClick(e, double_click))
 		{
 			return true;
 		}

@@ -74,21 +74,21 @@ public class ChatUtil implements Listener {
    }
    
    /**
-    * Joins args from index nondik with single spaces: {"a","b","c"} from 1 gives "b c". An index
+    * Joins args from index start with single spaces: {"a","b","c"} from 1 gives "b c". An index
     * at or past the end gives "".
     */
-   public static String Args(int nondik, String[] args) {
+   public static String Args(int start, String[] args) {
       StringBuilder sb = new StringBuilder();
-      for (int i = nondik; i < args.length; i++) {
+      for (int i = start; i < args.length; i++) {
          sb.append(args[i]).append(" ");
       }
       String allArgs = sb.toString().trim();
       return allArgs;
    }
    
-   public static String parsedArgs(int nondik, String[] args) {
+   public static String parsedArgs(int start, String[] args) {
       StringBuilder sb = new StringBuilder();
-      for (int i = nondik; i < args.length; i++) {
+      for (int i = start; i < args.length; i++) {
          sb.append(args[i]).append(" ");
       }
       String allArgs = sb.toString().trim();

@@ -39,7 +39,7 @@ public class SUB_Open extends AbstractSubcommand {
     // Without a target the sender must be a player; the console is asked for a name instead.
     if (args.length == 1) {
       if (sender instanceof Player) {
-        Opening.getPlayer(this.getPlayer());
+        Opening.openMenu(this.getPlayer());
         this.sendMessage(MessageType.OPEN, values);
         return true;
 
@@ -61,7 +61,7 @@ public class SUB_Open extends AbstractSubcommand {
 
     // "0" carries the name as typed, not the player's own spelling.
     values.put("0", args[1]);
-    Opening.getPlayer(Assets.getPlayer(args[1]));
+    Opening.openMenu(Assets.getPlayer(args[1]));
     this.sendMessage(MessageType.OPEN_OTHER, values);
     return true;
 
