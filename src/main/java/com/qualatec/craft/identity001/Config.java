@@ -97,8 +97,7 @@ public class Config {
 			File newFile = new File(SuperMenu.getInstance().getDataFolder(), newGen);
 			if (!newFile.exists()) {
 				cFile.renameTo(newFile);
-				File configFile = new File(SuperMenu.getInstance().getDataFolder(), "config.yml");
-				configFile.delete();
+				cFile.delete();
 			}
 		}
 		// After a rename, config.yml is gone, so a fresh default is written here.

@@ -46,12 +46,11 @@ public class FileManager {
 	 */
 	public static FileConfiguration getSpecial(String path) {
 		loadSpecial(path);
-		File file = new File(SuperMenu.getInstance().getDataFolder(), String.valueOf(path));
+		File file = new File(SuperMenu.getInstance().getDataFolder(), path);
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
 		}
-		FileConfiguration config = YamlConfiguration.loadConfiguration(file);
-		return config;
+		return YamlConfiguration.loadConfiguration(file);
 	}
 
 	public static File getDataFolder() {
@@ -85,10 +84,10 @@ public class FileManager {
 	 */
 	public static FileConfiguration loadSpecial(String path) {
 		if (!path.endsWith(".yml")) {
-			path = String.valueOf(path) + ".yml";
+			path = path + ".yml";
 		}
-		File file;
-		if (!(file = new File(SuperMenu.getInstance().getDataFolder(), path)).exists()) {
+		File file = new File(SuperMenu.getInstance().getDataFolder(), path);
+		if (!file.exists()) {
 			try {
 				SuperMenu.getInstance().saveResource(path, false);
 			} catch (Exception e) {
@@ -97,9 +96,7 @@ public class FileManager {
 				return null;
 			}
 		}
-		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-
-		return config;
+		return YamlConfiguration.loadConfiguration(file);
 	}
 
 	/**

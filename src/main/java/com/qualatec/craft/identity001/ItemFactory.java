@@ -19,9 +19,8 @@ public class ItemFactory {
 	 * The data value is cast to short, so values above 32767 wrap to negative numbers.
 	 */
 	public static ItemStack create(int id, int count, int data_value) {
-		ItemStack itemstack = new ItemStack(Material.getMaterial(id), count,
+		return new ItemStack(Material.getMaterial(id), count,
 				(short) data_value);
-		return itemstack;
 	}
 	
 	/**
@@ -73,8 +72,7 @@ public class ItemFactory {
 	}
 
 	public static ItemStack create(Material mat, int count, int data_value) {
-		ItemStack itemstack = new ItemStack(mat, count, (short) data_value);
-		return itemstack;
+		return new ItemStack(mat, count, (short) data_value);
 	}
 
 }

@@ -23,8 +23,7 @@ public class ItemMaker {
 	@SuppressWarnings("deprecation")
 	public static ItemStack createBody(String itemname, Player p) {
 		Item item = new Item(itemname);
-		ItemStack istack;
-			istack = MathUtil.getTypeId(item.getTypeId());
+		ItemStack istack = MathUtil.getTypeId(item.getTypeId());
 		// Glow is produced by an enchantment whose display is hidden below
 		if (item.hasGlow() && item.getGlow()) {
 			istack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1);
@@ -115,8 +114,7 @@ public class ItemMaker {
 	public static ItemStack getMenuItem(Player p) {
 		String name = Config.getString("menu-item.displayname");
 		ArrayList<String> description = Config.getStringList("menu-item.description");
-		Object o = Config.get("menu-item.id");
-		ItemStack item = MathUtil.getTypeId(o);
+		ItemStack item = MathUtil.getTypeId(Config.get("menu-item.id"));
 		ItemMeta meta = item.getItemMeta();
 		ArrayList<String> newdescription = new ArrayList<String>();
 		for (String line : description) {

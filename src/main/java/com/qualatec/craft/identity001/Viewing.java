@@ -43,7 +43,7 @@ public class Viewing {
 			lore.add(ChatColor.DARK_GRAY + "- " + ChatColor.GOLD + ChatUtil.format(str));
 			imeta.setLore(lore);
 		}
-		imeta.setDisplayName(getFor(type, str == null ? true : false));
+		imeta.setDisplayName(getFor(type, str == null));
 		istack.setItemMeta(imeta);
 		return istack;
 	}
@@ -58,7 +58,7 @@ public class Viewing {
 			imeta.setLore(lore);
 		}
 		// The name follows b only. false gives the invalid text even when check is true.
-		imeta.setDisplayName(getFor(type, !b ? true : false));
+		imeta.setDisplayName(getFor(type, !b));
 		istack.setItemMeta(imeta);
 		return istack;
 	}
@@ -74,7 +74,7 @@ public class Viewing {
 			}
 			imeta.setLore(lore);
 		}
-		imeta.setDisplayName(getFor(type, list.isEmpty() ? true : false));
+		imeta.setDisplayName(getFor(type, list.isEmpty()));
 		istack.setItemMeta(imeta);
 		return istack;
 	}

@@ -197,8 +197,7 @@ public class InventoryClickListener implements Listener {
 			}
 			// This handles the menu item itself when it is clicked in any inventory.
 			if(event.getCurrentItem().hasItemMeta()){
-				InventoryItemsManager itemm = new InventoryItemsManager();
-				if(!itemm.isEqual(event.getCurrentItem(), ItemMaker.getMenuItem((Player) event.getWhoClicked()))){
+				if(!InventoryItemsManager.isEqual(event.getCurrentItem(), ItemMaker.getMenuItem((Player) event.getWhoClicked()))){
 					return;
 				} else {
 					if(Config.getBoolean("menu-settings.click-on-item")){

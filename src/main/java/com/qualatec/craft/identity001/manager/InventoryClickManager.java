@@ -52,9 +52,7 @@ public class InventoryClickManager
 	public static String getItemName(InventoryClickEvent e)
 	{
 		// The caller must make sure the current item is not null.
-		final String name = e.getCurrentItem().getItemMeta().getDisplayName();
-
-		return name;
+		return e.getCurrentItem().getItemMeta().getDisplayName();
 	}
 
 	public boolean isAll(InventoryClickEvent e)

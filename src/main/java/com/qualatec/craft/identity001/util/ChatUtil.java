@@ -82,8 +82,7 @@ public class ChatUtil implements Listener {
       for (int i = start; i < args.length; i++) {
          sb.append(args[i]).append(" ");
       }
-      String allArgs = sb.toString().trim();
-      return allArgs;
+      return sb.toString().trim();
    }
    
    public static String parsedArgs(int start, String[] args) {
@@ -91,8 +90,7 @@ public class ChatUtil implements Listener {
       for (int i = start; i < args.length; i++) {
          sb.append(args[i]).append(" ");
       }
-      String allArgs = sb.toString().trim();
-      return Replacements.Replace(allArgs);
+      return Replacements.Replace(sb.toString().trim());
    }
    
    private static void sendRaw(Player p, String s) {
@@ -115,8 +113,7 @@ public class ChatUtil implements Listener {
    public static String format(String message) {
       // Color codes are translated first, so & codes produced by Replacements.Replace stay
       // untranslated.
-      String path = ChatColor.translateAlternateColorCodes('&', message);
-      return Replacements.Replace(path);
+      return Replacements.Replace(ChatColor.translateAlternateColorCodes('&', message));
    }
    
    public static String prefix() {

@@ -23,7 +23,7 @@ public enum FileType{
 	 * Gives the name with a trailing slash, for example "deluxe" becomes "deluxe/".
 	 */
 	public String getFolder(){
-		return new StringBuilder(filename).append("/").toString();
+		return filename + "/";
 	}
 	
 	public String getName(){
